@@ -302,7 +302,7 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
         // getIdentifier returns 0 when no resource matches.
         if (identifier == 0) {
             // fall back to the launcher icon
-            identifier = context.getResources().getIdentifier("ic_launcher.png", "mipmap", context.getPackageName());
+            identifier = context.getResources().getIdentifier("ic_launcher", "mipmap", context.getPackageName());
         }
         NotificationBuilder builder = (NotificationBuilder) this.delegate;
         String title = options.title;

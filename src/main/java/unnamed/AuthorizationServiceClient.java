@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AuthorizationServiceClient extends com.google.android.gms.common.internal.a {
+    public AuthorizationServiceClient(AuthorizationService service) {
+        super(service);
+    }
+}

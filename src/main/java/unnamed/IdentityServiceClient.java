@@ -1,0 +1,7 @@
+package unnamed;
+
+public class IdentityServiceClient extends com.google.android.gms.common.internal.a {
+    public IdentityServiceClient(IdentityService service) {
+        super(service);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageTransport {
+    void setMessageHandler(String channel, ChannelCallHandler handler);
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import kotlin.random.Random
+
+object RandomSource {
+    fun random(): Random = Random
+}

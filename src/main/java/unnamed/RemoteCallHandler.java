@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RemoteCallHandler {
+    void accept(Object client, Object source);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResizeCallback {
+    void onResized(int width, int height);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TextInputHost {
+    public MessengerIpcClient handler;
+}

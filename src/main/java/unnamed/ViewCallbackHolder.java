@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ViewCallbackHolder {
+    public io.flutter.view.b callback;
+}

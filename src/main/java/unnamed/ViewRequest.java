@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ViewRequest {
+    public String viewType;
+}

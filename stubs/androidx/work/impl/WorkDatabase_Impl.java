@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's generated database: an empty class.
+package androidx.work.impl;
+
+public class WorkDatabase_Impl {
+}
