@@ -264,6 +264,7 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
                         this.target = Collections.unmodifiableMap(((EmbedderKeyHandler) ((KeyHandler[]) ((KeyEventDispatcher) pluginRegister.instance).responders)[0]).pressedKeys);
                     } catch (IllegalStateException e) {
                         result.error("error", e.getMessage(), (Object) null);
+                        return;
                     }
                     result.success((Map) this.target);
                     break;
