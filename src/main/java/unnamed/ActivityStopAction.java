@@ -3,11 +3,13 @@ package unnamed;
 import android.app.Activity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tells the given listener that the stored activity stopped, and always returns Unit.
  */
-public final class ActivityStopAction extends FunctionBase implements UnaryFunction {
+public final class ActivityStopAction extends Lambda<Object> implements Function1<Object, Object> {
     public final Activity activity;
 
     public ActivityStopAction(Activity activity) {
@@ -16,8 +18,8 @@ public final class ActivityStopAction extends FunctionBase implements UnaryFunct
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((ActivityLifecycleListener) obj).onActivityStopped(this.activity);
+    public final Object invoke(Object listener) {
+        ((ActivityLifecycleListener) listener).onActivityStopped(this.activity);
         return Unit.INSTANCE;
     }
 }
