@@ -61,9 +61,9 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
      * keys, so entries drop out once nothing else holds them, plus a release callback bound to
      * this client.
      */
-    public MessengerIpcClient(int i) {
-        mode = i;
-        switch (i) {
+    public MessengerIpcClient(int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 8 -> {
                 // this mode keeps no state
             }
@@ -101,10 +101,10 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
         this.delegate = null;
     }
 
-    public MessengerIpcClient(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.target = obj;
-        this.delegate = obj2;
+    public MessengerIpcClient(int mode, Object target, Object delegate) {
+        this.mode = mode;
+        this.target = target;
+        this.delegate = delegate;
     }
     public MessengerIpcClient(InstanceHolder pluginRegister) {
         this.mode = 5;
@@ -118,23 +118,23 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
     public MessengerIpcClient(MessageTransport binaryMessenger) {
         this.mode = 10;
         CallbackAdapter callbackAdapter = new CallbackAdapter(15, this);
-        ChannelEndpoint binaryMessageHandler = new ChannelEndpoint(binaryMessenger, "flutter/textinput", ChannelCodec.INSTANCE);
-        this.target = binaryMessageHandler;
-        binaryMessageHandler.setHandler(callbackAdapter);
+        ChannelEndpoint endpoint = new ChannelEndpoint(binaryMessenger, "flutter/textinput", ChannelCodec.INSTANCE);
+        this.target = endpoint;
+        endpoint.setHandler(callbackAdapter);
     }
 
     /**
      * Builds a map with five fixed keys, for example ("abc", 1, 3, 1, 3) gives text "abc",
      * selectionBase 1, selectionExtent 3, composingBase 1, composingExtent 3.
      */
-    public static HashMap buildEditingState(String str, int i, int i2, int i3, int i4) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("text", str);
-        hashMap.put("selectionBase", Integer.valueOf(i));
-        hashMap.put("selectionExtent", Integer.valueOf(i2));
-        hashMap.put("composingBase", Integer.valueOf(i3));
-        hashMap.put("composingExtent", Integer.valueOf(i4));
-        return hashMap;
+    public static HashMap buildEditingState(String text, int selectionBase, int selectionExtent, int composingBase, int composingExtent) {
+        HashMap state = new HashMap();
+        state.put("text", text);
+        state.put("selectionBase", Integer.valueOf(selectionBase));
+        state.put("selectionExtent", Integer.valueOf(selectionExtent));
+        state.put("composingBase", Integer.valueOf(composingBase));
+        state.put("composingExtent", Integer.valueOf(composingExtent));
+        return state;
     }
 
     /**
@@ -194,19 +194,19 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
     }
 
     @Override
-    public void accept(Object aVar, Object obj) {
+    public void accept(Object client, Object source) {
         // Mode 12 sends an authorization request. Every other mode takes the default branch as an
         // identity request.
         switch (this.mode) {
             case 12:
 
                 IdentityApiClient googleApi = (IdentityApiClient) this.target;
-                TaskResultSource taskCompletionSource = (TaskResultSource) obj;
-                AuthorizationServiceClient authClient = (AuthorizationServiceClient) aVar;
+                TaskResultSource taskCompletionSource = (TaskResultSource) source;
+                AuthorizationServiceClient authClient = (AuthorizationServiceClient) client;
                 AuthorizationCallback authorizationCallback = new AuthorizationCallback(googleApi, taskCompletionSource);
                 ServiceProxy service = ((AuthorizationService) authClient.t());
                 AuthorizationRequest authorizationRequest = (AuthorizationRequest) this.delegate;
-                CallMetadata wrap = MetadataUtils.defaultMetadata();
+                CallMetadata metadata = MetadataUtils.defaultMetadata();
 
                 Parcel data = service.obtainParcel();
                 int i = AuthParcels.initMarker;
@@ -214,14 +214,14 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
                 // then metadata, sent with transaction code 1.
                 data.writeStrongBinder(authorizationCallback);
                 AuthParcels.writeParcelable(data, authorizationRequest);
-                AuthParcels.writeParcelable(data, wrap);
+                AuthParcels.writeParcelable(data, metadata);
                 service.transact(data, 1);
                 return;
 
             default:
-                TaskResultSource resultSource = (TaskResultSource) obj;
+                TaskResultSource resultSource = (TaskResultSource) source;
 
-                com.google.android.gms.common.internal.a serviceClient = (IdentityServiceClient) aVar;
+                com.google.android.gms.common.internal.a serviceClient = (IdentityServiceClient) client;
 
                 CallbackAdapter resultCallback = new CallbackAdapter(19, resultSource);
                 IdentityRequest identityRequest = (IdentityRequest) this.target;
@@ -234,11 +234,11 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
                 // transaction code 70 carries the request, the pending intent and the callback
                 ServiceProxy identityService = (IdentityService) serviceClient.t();
                 // Field order must match the service side.
-                Parcel r = identityService.obtainRequestParcel();
-                IdentityParcels.writeParcelable(r, identityRequest);
-                IdentityParcels.writeParcelable(r, pendingIntent);
-                r.writeStrongBinder(identityCallback);
-                identityService.transactRequest(r, 70);
+                Parcel parcel = identityService.obtainRequestParcel();
+                IdentityParcels.writeParcelable(parcel, identityRequest);
+                IdentityParcels.writeParcelable(parcel, pendingIntent);
+                parcel.writeStrongBinder(identityCallback);
+                identityService.transactRequest(parcel, 70);
                 return;
 
         }
