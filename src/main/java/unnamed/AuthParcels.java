@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class AuthParcels {
-    public static int initMarker;
-
     /** Writes 1 and the object, or 0 for null. */
     public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {

@@ -25,7 +25,6 @@ import io.flutter.embedding.engine.FlutterJNI;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -130,10 +129,10 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
     public static HashMap buildEditingState(String text, int selectionBase, int selectionExtent, int composingBase, int composingExtent) {
         HashMap state = new HashMap();
         state.put("text", text);
-        state.put("selectionBase", Integer.valueOf(selectionBase));
-        state.put("selectionExtent", Integer.valueOf(selectionExtent));
-        state.put("composingBase", Integer.valueOf(composingBase));
-        state.put("composingExtent", Integer.valueOf(composingExtent));
+        state.put("selectionBase", selectionBase);
+        state.put("selectionExtent", selectionExtent);
+        state.put("composingBase", composingBase);
+        state.put("composingExtent", composingExtent);
         return state;
     }
 
@@ -209,7 +208,6 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
                 CallMetadata metadata = MetadataUtils.defaultMetadata();
 
                 Parcel data = service.obtainParcel();
-                int i = AuthParcels.initMarker;
                 // Write order must match what the service reads: callback binder, then request,
                 // then metadata, sent with transaction code 1.
                 data.writeStrongBinder(authorizationCallback);
@@ -252,21 +250,20 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
         // With no plugin instance, this replies with the last stored map whatever the method name.
         // In mode 5 that starts as an empty map.
         if (plugin == null) {
-            result.success((Map) this.target);
+            result.success(this.target);
             return;
         } else {
-            String str = methodCall.method;
-            switch (str) {
+            switch (methodCall.method) {
                 case "getKeyboardState":
                     try {
                         // Wraps the live pressed-key map read-only, so later key changes show
                         // through the stored view.
-                        this.target = Collections.unmodifiableMap(((EmbedderKeyHandler) ((KeyHandler[]) ((KeyEventDispatcher) pluginRegister.instance).responders)[0]).pressedKeys);
+                        this.target = Collections.unmodifiableMap(((EmbedderKeyHandler) plugin.responders[0]).pressedKeys);
                     } catch (IllegalStateException e) {
-                        result.error("error", e.getMessage(), (Object) null);
+                        result.error("error", e.getMessage(), null);
                         return;
                     }
-                    result.success((Map) this.target);
+                    result.success(this.target);
                     break;
                 default:
                     result.notImplemented();
@@ -320,16 +317,14 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
         }
         builder.contentIntent = contentIntent;
         builder.setFlag(2, options.ongoing);
-        this.delegate = builder;
         Integer color = options.color;
         // A null color leaves any color set by an earlier call in the reused builder.
         if (color != null) {
             builder.color = color;
-            this.delegate = builder;
         }
         if (notify) {
             // Always posts with the same id, 75415.
-            new NotificationManagerWrapper(context).notify(75415, ((NotificationBuilder) this.delegate).build());
+            new NotificationManagerWrapper(context).notify(75415, builder.build());
         }
     }
 
@@ -342,7 +337,7 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
             boolean isReady;
             synchronized (basePendingResult.a) {
                 // results without a live client, or not bound to one, are released
-                if ((ApiClientHandle) basePendingResult.b.get() == null || !basePendingResult.k) {
+                if (basePendingResult.b.get() == null || !basePendingResult.k) {
                     basePendingResult.b();
                 }
                 // Re-entering the same monitor is allowed in Java, and it reads the ready flag
@@ -353,7 +348,7 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
             }
             // Only ready results leave the set. The rest stay for a later pass.
             if (isReady) {
-                ((Set) this.target).remove(basePendingResult);
+                set.remove(basePendingResult);
             }
         }
     }
@@ -382,7 +377,7 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
 
     @Override
     public void setSemanticsEnabled(boolean enabled) {
-        ((ViewHostController) ((ViewHostController) this.target).delegateHandler.host).semanticsEnabled = enabled;
+        ((ViewHostController) this.target).delegateHandler.host.semanticsEnabled = enabled;
     }
 
     @Override
@@ -411,7 +406,7 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
 
     @Override
     public void createPlatformView(ViewRequest request) {
-        ViewTypeRegistry registry = ((OverlayHost) ((OverlayHost) this.delegate).owner.controller).viewRegistry;
+        ViewTypeRegistry registry = ((OverlayHost) this.delegate).owner.controller.viewRegistry;
         String viewType = (String) request.viewType;
         // An unregistered view type fails with IllegalStateException naming the type.
         if (registry.factories.get(viewType) == null) {

@@ -63,7 +63,7 @@ class MessengerIpcClientTest {
 
     @Test
     fun cleanUpReleasesOrphansAndRemovesReadyResults() {
-        val client = object : ApiClientHandle {}
+        val client = Any()
         val results = listOf(BasePendingResult<Any>(null, true), BasePendingResult<Any>(client, false), BasePendingResult<Any>(client, true))
         val holder = MessengerIpcClient(0)
         @Suppress("UNCHECKED_CAST") val set = holder.target as MutableSet<Any>
