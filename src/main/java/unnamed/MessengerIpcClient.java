@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -312,11 +313,11 @@ public final class MessengerIpcClient implements ChannelCallHandler, InstancePro
         if (launchIntent != null) {
             // Clears the package so the intent is not tied to it before it is wrapped.
             launchIntent.setPackage(null);
-            launchIntent.setFlags(270532608);
-            contentIntent = PendingIntent.getActivity(context, 0, launchIntent, 201326592);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            contentIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         builder.contentIntent = contentIntent;
-        builder.setFlag(2, options.ongoing);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, options.ongoing);
         Integer color = options.color;
         // A null color leaves any color set by an earlier call in the reused builder.
         if (color != null) {
